@@ -1,0 +1,5 @@
+// Stand-in for the host's INetworkManager: the client's connection is one.
+package net.minecraft.network;
+
+public interface INetworkManager {
+}

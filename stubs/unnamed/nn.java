@@ -1,0 +1,6 @@
+// Stand-in for the host's entity (obfuscated names).
+package unnamed;
+
+public class nn {
+    public boolean M;
+}
