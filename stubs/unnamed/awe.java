@@ -34,7 +34,7 @@ public class awe extends GuiScreen {
     }
 
     @Override
-    protected void keyTyped(char character, int key) {
+    public void keyTyped(char character, int key) {
         a(character, key);
     }
 

@@ -45,7 +45,7 @@ public class GuiScreen extends Gui {
     }
 
     /** Escape closes the screen. */
-    protected void keyTyped(char character, int key) {
+    public void keyTyped(char character, int key) {
         if (key == Keyboard.KEY_ESCAPE) {
             field_73882_e.func_71373_a(null);
         }
