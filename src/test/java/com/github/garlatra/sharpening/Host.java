@@ -69,7 +69,10 @@ public final class Host {
     public GuiScreen openStill(int id) throws InterruptedException {
         GuiScreen screen = open(id);
         screen.func_73874_b();
-        ticker.join();
+        ticker.join(2000);
+        if (ticker.isAlive()) {
+            throw new IllegalStateException("closing the screen did not end its ticker");
+        }
         return screen;
     }
 

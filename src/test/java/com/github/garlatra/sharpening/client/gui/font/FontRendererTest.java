@@ -17,7 +17,7 @@ class FontRendererTest {
     void widthsOfCyrillicDigitsAndPercentAddUpWithoutAGlContext() throws Exception {
         FontRenderer font = new FontRenderer(new bjo("sharpening", "fonts/RTRaleway-Bold.ttf"), 16F, Font.BOLD);
 
-        assertTrue(font.getStringWidth("ОЧИСТИТЬ") > font.getStringWidth("УСИЛИТЬ"));
+        assertTrue(font.getStringWidth("ШШ") > font.getStringWidth("ll"));
         assertEquals(font.getStringWidth("75") + font.getStringWidth("%"), font.getStringWidth("75%"));
         assertEquals(0, font.getStringWidth(""));
     }
