@@ -12,9 +12,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 
 import net.minecraft.client.multiplayer.NetClientHandler;
@@ -27,7 +25,6 @@ import net.minecraft.network.packet.Packet250CustomPayload;
 import unnamed.atv;
 import unnamed.by;
 import unnamed.cg;
-import unnamed.ci;
 import unnamed.ck;
 import unnamed.ye;
 
@@ -59,13 +56,13 @@ public class Start {
         System.out.println("Opened GUI " + id + ": " + client.field_71462_r.getClass().getSimpleName());
 
         if (id == 0) {
-            send(connection, 4, 1, "264:0:Grade Stone", 1, "265:0:Stabilizer", 1, "Sharpenable", 1, "Unique");
+            connection.receive(CHANNEL, 4, 1, "264:0:Grade Stone", 1, "265:0:Stabilizer", 1, "Sharpenable", 1, "Unique");
         } else if (id == 1) {
-            send(connection, 5, 1, "263:0:Degrade Stone", 1, "Sharpenable", 1, "Unique");
+            connection.receive(CHANNEL, 5, 1, "263:0:Degrade Stone", 1, "Sharpenable", 1, "Unique");
         } else {
-            send(connection, 0, 4, "Sword", "Axe of Dawn", "bow", "Helmet");
+            connection.receive(CHANNEL, 0, 4, "Sword", "Axe of Dawn", "bow", "Helmet");
             by slots = new by().set("0", stack(276, 1, "\u00a76Dawn Blade", "Sharpenable").toTag()).set("1", stack(264, 8, "Grade Stone", null).toTag());
-            send(connection, 3, slots);
+            connection.receive(CHANNEL, 3, slots);
         }
         if (id != 2) {
             connection.handleWindowProperty(0, 1);
@@ -94,22 +91,6 @@ public class Start {
         }
         stack.field_77990_d = new NBTTagCompound().setTag("display", display);
         return stack;
-    }
-
-    /** A message from the server: ints, UTF strings and NBT compounds, in order. */
-    private static void send(NetClientHandler connection, Object... values) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream data = new DataOutputStream(bytes);
-        for (Object value : values) {
-            if (value instanceof Integer) {
-                data.writeInt((Integer) value);
-            } else if (value instanceof String) {
-                data.writeUTF((String) value);
-            } else {
-                ci.write((by) value, data);
-            }
-        }
-        connection.handleCustomPayload(new Packet250CustomPayload(CHANNEL, bytes.toByteArray()));
     }
 
     private static void print(Packet250CustomPayload packet) {

@@ -6,6 +6,9 @@ package net.minecraft.client.multiplayer;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -17,6 +20,8 @@ import net.minecraft.network.packet.Packet;
 import net.minecraft.network.packet.Packet250CustomPayload;
 
 import unnamed.bcw;
+import unnamed.by;
+import unnamed.ci;
 import unnamed.ea;
 import unnamed.ey;
 import unnamed.uy;
@@ -48,6 +53,22 @@ public class NetClientHandler extends bcw implements INetworkManager {
 
     public void handleCustomPayload(Packet250CustomPayload packet) {
         NetworkRegistry.instance().handleCustomPacket(packet, client.field_71439_g);
+    }
+
+    /** A payload from the server, written as the server writes it: ints, UTF strings and NBT compounds, in order. */
+    public void receive(String channel, Object... values) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(bytes);
+        for (Object value : values) {
+            if (value instanceof Integer) {
+                data.writeInt((Integer) value);
+            } else if (value instanceof String) {
+                data.writeUTF((String) value);
+            } else {
+                ci.write((by) value, data);
+            }
+        }
+        handleCustomPayload(new Packet250CustomPayload(channel, bytes.toByteArray()));
     }
 
     public void handleWindowProperty(int id, int value) {

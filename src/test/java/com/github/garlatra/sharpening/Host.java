@@ -4,9 +4,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,7 +21,6 @@ import net.minecraft.network.packet.Packet250CustomPayload;
 import unnamed.atv;
 import unnamed.by;
 import unnamed.cg;
-import unnamed.ci;
 import unnamed.ck;
 import unnamed.ye;
 
@@ -78,18 +75,7 @@ public final class Host {
 
     /** A message from the server: ints, UTF strings and NBT compounds, in order. */
     public void send(Object... values) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream data = new DataOutputStream(bytes);
-        for (Object value : values) {
-            if (value instanceof Integer) {
-                data.writeInt((Integer) value);
-            } else if (value instanceof String) {
-                data.writeUTF((String) value);
-            } else {
-                ci.write((by) value, data);
-            }
-        }
-        client.func_71391_r().handleCustomPayload(new Packet250CustomPayload("sharpening", bytes.toByteArray()));
+        client.func_71391_r().receive("sharpening", values);
     }
 
     /** What the client sent on the channel: each payload as its int id and any UTF string after it. */
