@@ -28,18 +28,21 @@ class GuiContainerDeSharpeningTest {
         InventoryPlayer inventory = host.client.field_71439_g.field_71071_by;
         inventory.a(0, Host.deStack(263, 4, "Degrade Stone"));
         inventory.a(1, Host.deStack(276, 1, "Sword"));
+        inventory.a(2, Host.deStack(276, 1, "Sword", "Sharpenable"));
 
         // In touchscreen mode a press picks a slot and the release moves its stack, so no key is read.
         host.client.field_71474_y.field_85185_A = true;
         click(screen, container.func_75139_a(31), container.func_75139_a(0));
         click(screen, container.func_75139_a(32), container.func_75139_a(2));
+        container.slotClick(33, 0, 1, host.client.field_71439_g);
         GuiButton button = screen.field_73887_h.get(0);
         screen.func_73864_a(button.field_73746_c, button.field_73743_d, 0);
 
         assertEquals(4, container.func_75139_a(0).func_75211_c().field_77994_a);
         assertNull(container.func_75139_a(31).func_75211_c());
-        assertNull(container.func_75139_a(2).func_75211_c());
         assertEquals(276, container.func_75139_a(32).func_75211_c().field_77993_c);
+        assertNull(container.func_75139_a(33).func_75211_c());
+        assertEquals(276, container.func_75139_a(2).func_75211_c().field_77993_c);
         assertTrue(screen.canSharp());
         assertEquals(Collections.singletonList("sharpening 5"), host.sent());
 

@@ -27,11 +27,13 @@ class GuiContainerSharpeningTest {
         host.client.func_71391_r().handleWindowProperty(0, 1);
         host.client.h.bn.a(0, Host.stack(264, 4, "Grade Stone"));
         host.client.h.bn.a(1, Host.stack(265, 1, "Stabilizer"));
+        host.client.h.bn.a(2, Host.stack(276, 1, "Sword", "Sharpenable"));
 
         // In touchscreen mode a press picks a slot and the release moves its stack, so no key is read.
         host.client.u.A = true;
         click(screen, container.a(31), container.a(0));
         click(screen, container.a(32), container.a(1));
+        container.slotClick(33, 0, 1, host.client.h);
         aut button = screen.i.get(0);
         screen.a(button.d, button.e, 0);
 
@@ -39,6 +41,7 @@ class GuiContainerSharpeningTest {
         assertNull(container.a(31).d());
         assertNull(container.a(1).d());
         assertEquals(265, container.a(32).d().d);
+        assertEquals(276, container.a(2).d().d);
         assertTrue(screen.canSharp());
         assertEquals(Collections.singletonList("sharpening 0"), host.sent());
 
