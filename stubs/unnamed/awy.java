@@ -1,6 +1,7 @@
 // Stand-in for the host's container screen (obfuscated names): centred on the screen, it draws its
 // background, slots and held stack, and a press on a slot that a(we, x, y) finds clicks it (mode 1
-// with shift). The drag and touch fields are the host's and are only kept for subclasses.
+// with shift), and each press is kept as the last one (J slot, I time, K button). The other drag and
+// touch fields are only kept for subclasses.
 package unnamed;
 
 import java.util.HashSet;
@@ -112,14 +113,18 @@ public abstract class awy extends awe {
     @Override
     public void a(int mouseX, int mouseY, int button) {
         super.a(mouseX, mouseY, button);
+        J = null;
         if (button == 0 || button == 1) {
             for (we slot : e.c) {
                 if (a(slot, mouseX, mouseY)) {
                     a(slot, slot.g, button, p() ? 1 : 0);
-                    return;
+                    J = slot;
+                    break;
                 }
             }
         }
+        I = atv.F();
+        K = button;
     }
 
     protected void a(we slot, int index, int button, int mode) {

@@ -1,11 +1,12 @@
 // Stand-in for the host's GuiContainer: centred on the screen, it draws its slots and stacks, and
-// a press on a slot that func_74186_a finds clicks it (mode 1 with shift). The drag and touch
-// fields are the host's and are only kept for subclasses.
+// a press on a slot that func_74186_a finds clicks it (mode 1 with shift), and each press is kept
+// as the last one (slot, time, button). The other drag and touch fields are only kept for subclasses.
 package net.minecraft.client.gui.inventory;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.inventory.Container;
@@ -96,14 +97,18 @@ public abstract class GuiContainer extends GuiScreen {
     @Override
     public void func_73864_a(int mouseX, int mouseY, int button) {
         super.func_73864_a(mouseX, mouseY, button);
+        field_94072_H = null;
         if (button == 0 || button == 1) {
             for (Slot slot : field_74193_d.field_75151_b) {
                 if (func_74186_a(slot, mouseX, mouseY)) {
                     func_74191_a(slot, slot.field_75222_d, button, func_73877_p() ? 1 : 0);
-                    return;
+                    field_94072_H = slot;
+                    break;
                 }
             }
         }
+        field_94070_G = Minecraft.func_71386_F();
+        field_94073_I = button;
     }
 
     protected void func_74191_a(Slot slot, int index, int button, int mode) {
