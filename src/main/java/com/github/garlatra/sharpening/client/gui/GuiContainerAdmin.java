@@ -49,10 +49,11 @@ public class GuiContainerAdmin extends awy implements Consumer<String> {
 
         this.searchField = new avf(((awe) this).o, super.p, super.q + super.d + 5, super.c, 15);
 
-        // keep the previous selection when the screen is re-initialised
+        // keep the previous selection when the screen is re-initialised: the new search field is
+        // empty, so the chosen name is looked up again in the unfiltered list
         final int selectedIndex = guiRecipeScrolling == null
                 ? -1
-                : guiRecipeScrolling.isSelected() ? guiRecipeScrolling.getSelectedIndex() : -1;
+                : guiRecipeScrolling.isSelected() ? getRecipeList().indexOf(guiRecipeScrolling.getElements().get(guiRecipeScrolling.getSelectedIndex())) : -1;
         ((awe) this).i.add(new aut(0, super.p, super.q + super.d + 50, super.c / 2 - 5, 20, "Удалить"));
         ((awe) this).i.add(new aut(1, super.p + super.c / 2, super.q + super.d + 50, super.c / 2, 20, "Обновить"));
         ((awe) this).i.add(new aut(2, super.p, super.q + super.d + 25, super.c, 20, "Создать"));
@@ -70,7 +71,7 @@ public class GuiContainerAdmin extends awy implements Consumer<String> {
         }
 
         // The list is rebuilt on every init. The index captured above is reapplied after
-        // setElements, and it refers to positions in the filtered, sorted list.
+        // setElements, and it refers to positions in the sorted list that the empty search keeps.
         this.guiRecipeScrolling = new GuiRecipeScrolling(this, super.p + super.c + 5, super.q - 64, 256, super.d + 128, 12);
         this.guiRecipeScrolling.setCanLoseFocus(false);
         this.guiRecipeScrolling.setElements(getRecipeList());

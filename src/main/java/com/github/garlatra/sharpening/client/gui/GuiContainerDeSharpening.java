@@ -80,7 +80,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
     /**
      * Loop condition of the ticker thread, cleared in func_73874_b.
      */
-    private boolean opened = true;
+    private volatile boolean opened = true;
 
     public GuiContainerDeSharpening(Container container) {
         super(container);
@@ -271,8 +271,9 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 this.field_85045_v = null;
             }
 
-            i1 = this.field_85047_t.field_75223_e - this.field_85049_r;
-            int j2 = this.field_85047_t.field_75221_f - this.field_85048_s;
+            // The slot is drawn at twice its coordinates.
+            i1 = this.field_85047_t.field_75223_e * 2 - this.field_85049_r;
+            int j2 = this.field_85047_t.field_75221_f * 2 - this.field_85048_s;
             int l1 = this.field_85049_r + (int) ((float) i1 * f1);
             int i2 = this.field_85048_s + (int) ((float) j2 * f1);
             this.func_85044_b(this.field_85045_v, l1, i2, null);
@@ -580,7 +581,15 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
     @Override
     public void func_73864_a(int mouseX, int mouseY, int mouseButton) {
-        super.func_73864_a(mouseX, mouseY, mouseButton);
+        // Only a press on a button goes to the parent. Its own slot handling finds no slot on this
+        // screen, so it would take any other press a second time and record it as the last press
+        // that the double-click test below compares with.
+        for (Object object : this.field_73887_h) {
+            if (((GuiButton) object).func_73736_c(this.field_73882_e, mouseX, mouseY)) {
+                super.func_73864_a(mouseX, mouseY, mouseButton);
+                return;
+            }
+        }
 
         // Compares the button with a key binding code offset by 100.
         boolean flag = mouseButton == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100;

@@ -65,7 +65,7 @@ public class GuiContainerSharpening extends awy {
     private int mouseX;
     private int mouseY;
 
-    private boolean opened = true;
+    private volatile boolean opened = true;
 
     public GuiContainerSharpening(uy container) {
         super(container);
@@ -274,8 +274,9 @@ public class GuiContainerSharpening extends awy {
                 this.B = null;
             }
 
-            int deltaX = this.z.h - this.x;
-            int deltaY = this.z.i - this.y;
+            // The slot is drawn at twice its coordinates.
+            int deltaX = this.z.h * 2 - this.x;
+            int deltaY = this.z.i * 2 - this.y;
             int returnX = this.x + (int) ((float) deltaX * progress);
             int returnY = this.y + (int) ((float) deltaY * progress);
 
@@ -696,7 +697,15 @@ public class GuiContainerSharpening extends awy {
 
     @Override
     public void a(int x, int y, int button) {
-        super.a(x, y, button);
+        // Only a press on a button goes to the parent. Its own slot handling finds no slot on this
+        // screen, so it would take any other press a second time and record it in J, I and K,
+        // which the double-click test below compares with.
+        for (Object object : super.i) {
+            if (((aut) object).c(this.f, x, y)) {
+                super.a(x, y, button);
+                return;
+            }
+        }
 
         boolean flag = button == this.f.u.U.d + 100;
         we slot = this.c(x, y);

@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.github.garlatra.sharpening.Host;
+import com.github.garlatra.sharpening.client.gui.elements.GuiRecipeScrolling;
 import com.github.garlatra.sharpening.containers.ContainerAdmin;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -93,6 +95,19 @@ class GuiContainerAdminTest {
 
         assertTrue(host.sent().isEmpty());
         assertFalse(screen.i.get(0).h);
+    }
+
+    @Test
+    void anEntryChosenInTheFilteredListStaysChosenWhenTheScreenIsReInitialised() throws Exception {
+        host.send(0, 3, "Sword", "Axe", "Bow");
+        type("b");
+        clickEntry(0);
+        screen.setWorldAndResolution(host.client, screen.field_73880_f, screen.height);
+
+        Field field = GuiContainerAdmin.class.getDeclaredField("guiRecipeScrolling");
+        field.setAccessible(true);
+        GuiRecipeScrolling list = (GuiRecipeScrolling) field.get(screen);
+        assertEquals("Bow", list.getElements().get(list.getSelectedIndex()));
     }
 
     private void clickEntry(int index) {

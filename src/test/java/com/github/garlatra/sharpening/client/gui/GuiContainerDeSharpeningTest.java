@@ -8,9 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.github.garlatra.sharpening.Host;
 import com.github.garlatra.sharpening.containers.ContainerDeSharpening;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Slot;
 
@@ -68,6 +70,21 @@ class GuiContainerDeSharpeningTest {
         assertEquals(-1, container.getResult());
         assertTrue(screen.getAnimation("button").isDecrement());
         assertTrue(screen.getAnimation("grade_line").isDecrement());
+    }
+
+    @Test
+    void twoQuickPressesOnOneDoubleSizeSlotAreADoubleClick() throws Exception {
+        GuiContainerDeSharpening screen = (GuiContainerDeSharpening) host.openStill(1);
+        Slot slot = ((ContainerDeSharpening) host.client.field_71439_g.openContainer).func_75139_a(31);
+        host.client.field_71474_y.field_85185_A = true;
+        int x = (screen.field_73880_f - 352) / 2 + slot.field_75223_e * 2 + 16;
+        int y = (host.client.displayHeight - 338) / 2 + slot.field_75221_f * 2 + 16;
+        screen.func_73864_a(x, y, 0);
+        screen.func_73864_a(x, y, 0);
+
+        Field doubleClick = GuiContainer.class.getDeclaredField("field_94074_J");
+        doubleClick.setAccessible(true);
+        assertTrue(doubleClick.getBoolean(screen));
     }
 
     private void click(GuiContainerDeSharpening screen, Slot from, Slot to) {

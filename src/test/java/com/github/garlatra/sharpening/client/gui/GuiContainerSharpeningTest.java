@@ -9,11 +9,13 @@ import com.github.garlatra.sharpening.Host;
 import com.github.garlatra.sharpening.client.gui.util.Animation;
 import com.github.garlatra.sharpening.containers.ContainerSharpening;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
 import unnamed.aut;
+import unnamed.awy;
 import unnamed.we;
 
 class GuiContainerSharpeningTest {
@@ -86,6 +88,21 @@ class GuiContainerSharpeningTest {
         container.a(2).c(null);
         screen.c();
         assertEquals(0, container.getResult());
+    }
+
+    @Test
+    void twoQuickPressesOnOneDoubleSizeSlotAreADoubleClick() throws Exception {
+        GuiContainerSharpening screen = (GuiContainerSharpening) host.openStill(0);
+        we slot = ((ContainerSharpening) host.client.h.openContainer).a(31);
+        host.client.u.A = true;
+        int x = (screen.g - 352) / 2 + slot.h * 2 + 16;
+        int y = (host.client.displayHeight - 338) / 2 + slot.i * 2 + 16;
+        screen.a(x, y, 0);
+        screen.a(x, y, 0);
+
+        Field doubleClick = awy.class.getDeclaredField("L");
+        doubleClick.setAccessible(true);
+        assertTrue(doubleClick.getBoolean(screen));
     }
 
     private void click(GuiContainerSharpening screen, we from, we to) {
