@@ -22,20 +22,20 @@ public class GuiButtonDeSharp extends GuiButton {
 
     private final GuiContainerDeSharpening guiContainer;
 
-    public GuiButtonDeSharp(GuiContainerDeSharpening guiContainer, int par1, int par2, int par3, int par4, int par5, String par6Str) {
-        super(par1, par2, par3, par4, par5, par6Str);
+    public GuiButtonDeSharp(GuiContainerDeSharpening guiContainer, int id, int x, int y, int width, int height, String displayString) {
+        super(id, x, y, width, height, displayString);
         this.guiContainer = guiContainer;
     }
 
     @Override
-    public void func_73737_a(Minecraft par1Minecraft, int par2, int par3) {
+    public void func_73737_a(Minecraft mc, int mouseX, int mouseY) {
         if (super.field_73748_h) {
-            final float value = getAnimationValue(par1Minecraft.field_71428_T.field_74281_c);
+            final float value = getAnimationValue(mc.field_71428_T.field_74281_c);
             // For example, with a base y of 100 and an animation value of 0.5 the button is drawn
             // at 95, and at value 1 it is drawn at 90. The int cast truncates any fraction.
             final int y = (int) (super.field_73743_d - 10 * value);
 
-            super.field_82253_i = Util.isPointInRegion(super.field_73746_c, y, super.field_73747_a, super.field_73745_b, par2, par3);
+            super.field_82253_i = Util.isPointInRegion(super.field_73746_c, y, super.field_73747_a, super.field_73745_b, mouseX, mouseY);
             final ColorContainer colorContainer = super.field_82253_i ? whiteColor : grayColor;
             Util.drawResource(BUTTON, super.field_73746_c, y, super.field_73747_a, super.field_73745_b, colorContainer.getR(), colorContainer.getG(), colorContainer.getB(), colorContainer.getA());
 
@@ -53,10 +53,10 @@ public class GuiButtonDeSharp extends GuiButton {
      * The hit test repeats the drawing offset, so any change to the slide must be made in both
      * places.
      */
-    public boolean func_73736_c(Minecraft par1Minecraft, int par2, int par3) {
-        final float value = getAnimationValue(par1Minecraft.field_71428_T.field_74281_c);
+    public boolean func_73736_c(Minecraft mc, int mouseX, int mouseY) {
+        final float value = getAnimationValue(mc.field_71428_T.field_74281_c);
         final int y = (int) (super.field_73743_d - 10 * value);
-        return super.field_73742_g && super.field_73748_h && par2 >= super.field_73746_c && par3 >= y && par2 < super.field_73746_c + super.field_73747_a && par3 < y + super.field_73745_b;
+        return super.field_73742_g && super.field_73748_h && mouseX >= super.field_73746_c && mouseY >= y && mouseX < super.field_73746_c + super.field_73747_a && mouseY < y + super.field_73745_b;
     }
 
     /**

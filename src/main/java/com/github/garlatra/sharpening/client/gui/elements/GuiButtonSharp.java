@@ -22,21 +22,21 @@ public class GuiButtonSharp extends aut {
 
     private final GuiContainerSharpening guiContainer;
 
-    public GuiButtonSharp(GuiContainerSharpening guiContainer, int par1, int par2, int par3, int par4, int par5, String par6Str) {
-        super(par1, par2, par3, par4, par5, par6Str);
+    public GuiButtonSharp(GuiContainerSharpening guiContainer, int id, int x, int y, int width, int height, String displayString) {
+        super(id, x, y, width, height, displayString);
         this.guiContainer = guiContainer;
     }
 
     @Override
-    public void a(atv par1Minecraft, int par2, int par3) {
+    public void a(atv mc, int mouseX, int mouseY) {
         if (!super.i) return;
 
-        final float value = getAnimationValue(par1Minecraft.S.c);
+        final float value = getAnimationValue(mc.S.c);
         // The button moves up by 10 px times the animation value, with the fraction truncated by
         // the int cast.
         final int y = (int) (super.e - 10 * value);
 
-        super.j = Util.isPointInRegion(super.d, y, super.b, super.c, par2, par3);
+        super.j = Util.isPointInRegion(super.d, y, super.b, super.c, mouseX, mouseY);
         final ColorContainer colorContainer = super.j ? whiteColor : grayColor;
         Util.drawResource(BUTTON, super.d, y, super.b, super.c,
                 colorContainer.getR(), colorContainer.getG(), colorContainer.getB(), colorContainer.getA());
@@ -53,10 +53,10 @@ public class GuiButtonSharp extends aut {
     /**
      * The hit area uses the same shifted y as drawing, so the two must be changed together.
      */
-    public boolean c(atv par1Minecraft, int par2, int par3) {
-        final float value = getAnimationValue(par1Minecraft.S.c);
+    public boolean c(atv mc, int mouseX, int mouseY) {
+        final float value = getAnimationValue(mc.S.c);
         final int y = (int) (super.e - 10 * value);
-        return super.h && super.i && par2 >= super.d && par3 >= y && par2 < super.d + super.b && par3 < y + super.c;
+        return super.h && super.i && mouseX >= super.d && mouseY >= y && mouseX < super.d + super.b && mouseY < y + super.c;
     }
 
     /**
