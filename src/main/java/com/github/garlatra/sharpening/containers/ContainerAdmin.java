@@ -43,9 +43,9 @@ public class ContainerAdmin extends uy {
     }
 
     @Override
-    public ye b(uf par1EntityPlayer, int par2) {
+    public ye b(uf player, int slotIndex) {
         ye itemStack = null;
-        we slot = (we) super.c.get(par2);
+        we slot = (we) super.c.get(slotIndex);
 
         if (slot != null && slot.e()) {
             ye stack = slot.d();
@@ -53,11 +53,11 @@ public class ContainerAdmin extends uy {
 
             // From the seven slots, stacks go to any player slot. From either player block, they
             // try the seven slots first, then the other player block.
-            if (par2 < 7) {
+            if (slotIndex < 7) {
                 if (!this.a(stack, 7, 43, false)) {
                     return null;
                 }
-            } else if (par2 >= 7 && par2 < 34) {
+            } else if (slotIndex >= 7 && slotIndex < 34) {
                 if (!this.a(stack, 0, 7, false) && !this.a(stack, 34, 43, false)) {
                     return null;
                 }
@@ -75,7 +75,7 @@ public class ContainerAdmin extends uy {
                 return null;
             }
 
-            slot.a(par1EntityPlayer, stack);
+            slot.a(player, stack);
         }
 
         return itemStack;

@@ -3,7 +3,6 @@ package com.github.garlatra.sharpening.containers;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
@@ -34,27 +33,27 @@ public class ContainerDeSharpening extends Container {
         IInventory inventory = new InventorySharpening(4);
 
         func_75146_a(new Slot(inventory, 0, (int) (24f / scale), (int) (22f / scale)) {
-            public boolean func_75214_a(ItemStack par1ItemStack) {
+            public boolean func_75214_a(ItemStack itemStack) {
                 // The key joins three values of the stack with colons, and deGrades entries must
                 // match it exactly. deGrades starts empty, so this slot accepts nothing until it
                 // is filled through getDeGrades().
-                return par1ItemStack == null || ContainerDeSharpening.this.deGrades.contains(par1ItemStack.field_77993_c + ":" + par1ItemStack.func_77960_j() + ":" + par1ItemStack.func_82833_r());
+                return itemStack == null || ContainerDeSharpening.this.deGrades.contains(itemStack.field_77993_c + ":" + itemStack.func_77960_j() + ":" + itemStack.func_82833_r());
             }
         });
 
         // slot placed far off-screen, accepts nothing
         func_75146_a(new Slot(inventory, 1, -2147483647, -2147483647) {
-            public boolean func_75214_a(ItemStack par1ItemStack) {
-                return par1ItemStack == null;
+            public boolean func_75214_a(ItemStack itemStack) {
+                return itemStack == null;
             }
         });
 
         func_75146_a(new Slot(inventory, 2, (int) (104f / scale), (int) (68f / scale)) {
-            public boolean func_75214_a(ItemStack par1ItemStack) {
-                if (par1ItemStack == null) {
+            public boolean func_75214_a(ItemStack itemStack) {
+                if (itemStack == null) {
                     return true;
-                } else if (par1ItemStack.field_77990_d != null && par1ItemStack.field_77990_d.func_74764_b("display")) {
-                    NBTTagCompound display = par1ItemStack.field_77990_d.func_74775_l("display");
+                } else if (itemStack.field_77990_d != null && itemStack.field_77990_d.func_74764_b("display")) {
+                    NBTTagCompound display = itemStack.field_77990_d.func_74775_l("display");
                     if (!display.func_74764_b("Lore")) {
                         return false;
                     } else {
@@ -84,9 +83,9 @@ public class ContainerDeSharpening extends Container {
         });
 
         func_75146_a(new Slot(inventory, 3, (int) (248f / scale), (int) (68f / scale)) {
-            public boolean func_75214_a(ItemStack par1ItemStack) {
+            public boolean func_75214_a(ItemStack itemStack) {
                 // Accepts no item.
-                return par1ItemStack == null;
+                return itemStack == null;
             }
         });
 
@@ -111,29 +110,29 @@ public class ContainerDeSharpening extends Container {
      * Id 0 sets canDeSharp, where only 1 means true. Id 1 sets level, 2 sets chance and 3 sets
      * result. Other ids are ignored.
      */
-    public void func_75137_b(int par1, int par2) {
-        switch (par1) {
+    public void func_75137_b(int id, int value) {
+        switch (id) {
             case 0:
-                this.canDeSharp = par2 == 1;
+                this.canDeSharp = value == 1;
                 break;
             case 1:
-                this.level = par2;
+                this.level = value;
                 break;
             case 2:
-                this.chance = par2;
+                this.chance = value;
                 break;
             case 3:
-                this.result = par2;
+                this.result = value;
         }
     }
 
     public boolean func_75145_c(EntityPlayer entityplayer) {
-        return !((Entity) entityplayer).field_70128_L;
+        return !entityplayer.field_70128_L;
     }
 
-    public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2) {
+    public ItemStack func_82846_b(EntityPlayer player, int slotIndex) {
         ItemStack itemStack = null;
-        Slot slot = (Slot) ((List<?>) super.field_75151_b).get(par2);
+        Slot slot = (Slot) super.field_75151_b.get(slotIndex);
 
         if (slot != null && slot.func_75216_d()) {
             ItemStack stack = slot.func_75211_c();
@@ -142,13 +141,13 @@ public class ContainerDeSharpening extends Container {
             // From own slots, a stack may go anywhere in 4-39. From the player, the first own slot
             // among 0-2 whose check accepts the stack is tried, then the other player block: 4-30
             // moves to 31-39 and back.
-            if (par2 < 4) {
+            if (slotIndex < 4) {
                 if (!this.func_75135_a(stack, 4, 40, false)) {
                     return null;
                 }
             } else if (((Slot) super.field_75151_b.get(0)).func_75214_a(stack)) {
                 if (!this.func_75135_a(stack, 0, 1, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.func_75135_a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -158,7 +157,7 @@ public class ContainerDeSharpening extends Container {
                 }
             } else if (((Slot) super.field_75151_b.get(1)).func_75214_a(stack)) {
                 if (!this.func_75135_a(stack, 1, 2, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.func_75135_a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -168,7 +167,7 @@ public class ContainerDeSharpening extends Container {
                 }
             } else if (((Slot) super.field_75151_b.get(2)).func_75214_a(stack)) {
                 if (!this.func_75135_a(stack, 2, 3, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.func_75135_a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -176,7 +175,7 @@ public class ContainerDeSharpening extends Container {
                         return null;
                     }
                 }
-            } else if (par2 < 31) {
+            } else if (slotIndex < 31) {
                 if (!this.func_75135_a(stack, 31, 40, false)) {
                     return null;
                 }
@@ -185,7 +184,7 @@ public class ContainerDeSharpening extends Container {
             }
 
             if (stack.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }
@@ -196,7 +195,7 @@ public class ContainerDeSharpening extends Container {
                 return null;
             }
 
-            slot.func_82870_a(par1EntityPlayer, stack);
+            slot.func_82870_a(player, stack);
         }
 
         return itemStack;

@@ -36,28 +36,28 @@ public class ContainerSharpening extends uy {
 
         a(new we(inventory, 0, (int) (24f / scale), (int) (22f / scale)) {
             @Override
-            public boolean a(ye par1ItemStack) {
+            public boolean a(ye itemStack) {
                 // The key joins three values of the stack with colons. grades starts empty, so
                 // this slot accepts nothing until it is filled through getGrades().
-                return par1ItemStack == null || ContainerSharpening.this.grades.contains(par1ItemStack.d + ":" + par1ItemStack.k() + ":" + par1ItemStack.s());
+                return itemStack == null || ContainerSharpening.this.grades.contains(itemStack.d + ":" + itemStack.k() + ":" + itemStack.s());
             }
         });
 
         a(new we(inventory, 1, (int) (24f / scale), (int) (114f / scale)) {
             @Override
-            public boolean a(ye par1ItemStack) {
+            public boolean a(ye itemStack) {
                 // Same key form as slot 0, matched against stabilizers.
-                return par1ItemStack == null || ContainerSharpening.this.stabilizers.contains(par1ItemStack.d + ":" + par1ItemStack.k() + ":" + par1ItemStack.s());
+                return itemStack == null || ContainerSharpening.this.stabilizers.contains(itemStack.d + ":" + itemStack.k() + ":" + itemStack.s());
             }
         });
 
         a(new we(inventory, 2, (int) (104f / scale), (int) (68f / scale)) {
             @Override
-            public boolean a(ye par1ItemStack) {
-                if (par1ItemStack == null) {
+            public boolean a(ye itemStack) {
+                if (itemStack == null) {
                     return true;
-                } else if (par1ItemStack.e != null && par1ItemStack.e.b("display")) {
-                    by display = par1ItemStack.e.l("display");
+                } else if (itemStack.e != null && itemStack.e.b("display")) {
+                    by display = itemStack.e.l("display");
                     if (!display.b("Lore")) {
                         return false;
                     } else {
@@ -88,9 +88,9 @@ public class ContainerSharpening extends uy {
 
         a(new we(inventory, 3, (int) (248f / scale), (int) (68f / scale)) {
             @Override
-            public boolean a(ye par1ItemStack) {
+            public boolean a(ye itemStack) {
                 // Accepts no item.
-                return par1ItemStack == null;
+                return itemStack == null;
             }
         });
 
@@ -114,19 +114,19 @@ public class ContainerSharpening extends uy {
     }
 
     @Override
-    public void b(int par1, int par2) {
-        switch (par1) {
+    public void b(int id, int value) {
+        switch (id) {
             case 0:
-                canSharp = par2 == 1;
+                canSharp = value == 1;
                 break;
             case 1:
-                level = par2;
+                level = value;
                 break;
             case 2:
-                chance = par2;
+                chance = value;
                 break;
             case 3:
-                this.result = par2;
+                this.result = value;
         }
     }
 
@@ -136,9 +136,9 @@ public class ContainerSharpening extends uy {
     }
 
     @Override
-    public ye b(uf par1EntityPlayer, int par2) {
+    public ye b(uf player, int slotIndex) {
         ye itemStack = null;
-        we slot = (we) super.c.get(par2);
+        we slot = (we) super.c.get(slotIndex);
 
         if (slot != null && slot.e()) {
             ye stack = slot.d();
@@ -146,13 +146,13 @@ public class ContainerSharpening extends uy {
 
             // From own slots, a stack may go anywhere in 4-39. From the player, slots 0, 1 and 2
             // are tried in that order by their own checks, then the other player block.
-            if (par2 < 4) {
+            if (slotIndex < 4) {
                 if (!this.a(stack, 4, 40, false)) {
                     return null;
                 }
             } else if (((we) super.c.get(0)).a(stack)) {
                 if (!this.a(stack, 0, 1, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -162,7 +162,7 @@ public class ContainerSharpening extends uy {
                 }
             } else if (((we) super.c.get(1)).a(stack)) {
                 if (!this.a(stack, 1, 2, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -172,7 +172,7 @@ public class ContainerSharpening extends uy {
                 }
             } else if (((we) super.c.get(2)).a(stack)) {
                 if (!this.a(stack, 2, 3, false)) {
-                    if (par2 < 31) {
+                    if (slotIndex < 31) {
                         if (!this.a(stack, 31, 40, false)) {
                             return null;
                         }
@@ -180,7 +180,7 @@ public class ContainerSharpening extends uy {
                         return null;
                     }
                 }
-            } else if (par2 < 31) {
+            } else if (slotIndex < 31) {
                 if (!this.a(stack, 31, 40, false)) {
                     return null;
                 }
@@ -200,7 +200,7 @@ public class ContainerSharpening extends uy {
                 return null;
             }
 
-            slot.a(par1EntityPlayer, stack);
+            slot.a(player, stack);
         }
 
         return itemStack;
