@@ -39,8 +39,8 @@ public class GuiContainerAdmin extends awy implements Consumer<String> {
     private String name = "";
     private final List<String> recipeList = new ArrayList<>();
 
-    public GuiContainerAdmin(uy par1Container) {
-        super(par1Container);
+    public GuiContainerAdmin(uy container) {
+        super(container);
     }
 
     @Override
@@ -127,9 +127,9 @@ public class GuiContainerAdmin extends awy implements Consumer<String> {
     }
 
     @Override
-    protected void a(we par1Slot) {
-        a(par1Slot.h, par1Slot.i, par1Slot.h + 16, par1Slot.i + 16, 2130706433);
-        super.a(par1Slot);
+    protected void a(we slot) {
+        a(slot.h, slot.i, slot.h + 16, slot.i + 16, 2130706433);
+        super.a(slot);
     }
 
     @Override
