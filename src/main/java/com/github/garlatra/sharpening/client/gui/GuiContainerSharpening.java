@@ -18,6 +18,7 @@ import java.util.Map;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import unnamed.a;
 import unnamed.att;
@@ -186,11 +187,11 @@ public class GuiContainerSharpening extends awy {
 
         // Render buttons
 
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 
         att.a();
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
 
         for (Object object : super.i) {
             aut button = ((aut) object);
@@ -204,12 +205,12 @@ public class GuiContainerSharpening extends awy {
         GL11.glPushMatrix();
         GL11.glTranslatef(left, top, 0.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
         super.t = null;
         short lightU = 240;
         short lightV = 240;
-        bma.a(bma.b, (float) lightU / 1.0F, (float) lightV / 1.0F);
+        bma.a(bma.b, (float) lightU, (float) lightV);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
         for (int index = 0; index < super.e.c.size(); ++index) {
@@ -218,21 +219,21 @@ public class GuiContainerSharpening extends awy {
 
             if (a(slot, x, y) && slot.b()) {
                 super.t = slot;
-                GL11.glDisable(2896);
-                GL11.glDisable(2929);
+                GL11.glDisable(GL11.GL_LIGHTING);
+                GL11.glDisable(GL11.GL_DEPTH_TEST);
 
                 int slotX = slot.h;
                 int slotY = slot.i;
                 a(slotX, slotY, slotX + 16, slotY + 16, -2130706433, -2130706433);
 
-                GL11.glEnable(2896);
-                GL11.glEnable(2929);
+                GL11.glEnable(GL11.GL_LIGHTING);
+                GL11.glEnable(GL11.GL_DEPTH_TEST);
             }
         }
 
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         b(x, y);
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
 
         ud inventoryplayer = ((uf) this.f.h).bn;
         ye itemstack = super.w == null ? inventoryplayer.o() : super.w;
@@ -242,7 +243,7 @@ public class GuiContainerSharpening extends awy {
 
             // Offsets are doubled to match the scale-2 drawing: 16 px across, and 16 or 32 px up
             // depending on whether w is set.
-            byte offsetX = (byte) (int) (8.0F * scale);
+            int offsetX = (int) (8.0F * scale);
             int offsetY = (int) ((super.w == null ? 8 : 16) * scale);
 
             String s = null;
@@ -290,18 +291,18 @@ public class GuiContainerSharpening extends awy {
             a(hoveredStack, x, y);
         }
 
-        GL11.glEnable(2896);
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         att.b();
 
         this.mouseX = x;
         this.mouseY = y;
     }
 
-    protected void a(float f, int x, int y) {
+    protected void a(float partialTicks, int x, int y) {
         Util.drawResource(BACKGROUND, this.p, this.q, this.c, this.d);
 
-        renderStars(f);
+        renderStars(partialTicks);
         renderItemLine();
         renderGradeLine();
         renderBonusLine();
@@ -312,7 +313,7 @@ public class GuiContainerSharpening extends awy {
         renderChance();
     }
 
-    private void renderStars(float f) {
+    private void renderStars(float partialTicks) {
         GL11.glPushMatrix();
 
         float starRadius = 60F;
@@ -392,9 +393,9 @@ public class GuiContainerSharpening extends awy {
             // The end bauble takes the result colour only once the line is full. While it grows it
             // stays gray.
             if (completeValue == 1) {
-                int i = ((ContainerSharpening) super.e).getResult();
+                int result = ((ContainerSharpening) super.e).getResult();
 
-                colorContainer = (i == 0) ? this.greenColor : (i == 1) ? this.redColor : colorContainer;
+                colorContainer = (result == 0) ? this.greenColor : (result == 1) ? this.redColor : colorContainer;
             }
 
             Util.drawResource(BAUBLE_LARGE,
@@ -452,9 +453,9 @@ public class GuiContainerSharpening extends awy {
                 colorContainer);
 
         if (completeValue == 1) {
-            int i = ((ContainerSharpening) super.e).getResult();
+            int result = ((ContainerSharpening) super.e).getResult();
 
-            colorContainer = (i == 0) ? this.greenColor : (i == 1) ? this.redColor : colorContainer;
+            colorContainer = (result == 0) ? this.greenColor : (result == 1) ? this.redColor : colorContainer;
         }
 
         Util.drawResource(BAUBLE_SMALL,
@@ -510,9 +511,9 @@ public class GuiContainerSharpening extends awy {
                 colorContainer);
 
         if (completeValue == 1) {
-            int i = ((ContainerSharpening) super.e).getResult();
+            int result = ((ContainerSharpening) super.e).getResult();
 
-            colorContainer = (i == 0) ? this.greenColor : (i == 1) ? this.redColor : colorContainer;
+            colorContainer = (result == 0) ? this.greenColor : (result == 1) ? this.redColor : colorContainer;
         }
 
         Util.drawResource(BAUBLE_SMALL,
@@ -628,10 +629,10 @@ public class GuiContainerSharpening extends awy {
             ms iicon = slot.c();
 
             if (iicon != null) {
-                GL11.glDisable(2896);
+                GL11.glDisable(GL11.GL_LIGHTING);
                 this.f.J().a(bik.c);
                 a(slotX, slotY, iicon, 16, 16);
-                GL11.glEnable(2896);
+                GL11.glEnable(GL11.GL_LIGHTING);
             }
         }
 
@@ -643,7 +644,7 @@ public class GuiContainerSharpening extends awy {
             a(slotX, slotY, slotX + 16, slotY + 16, -2130706433);
         }
 
-        GL11.glEnable(2929);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
 
         awy.b.b(this.o, this.f.J(), itemstack, slotX, slotY);
         awy.b.a(this.o, this.f.J(), itemstack, slotX, slotY, null);
@@ -656,15 +657,15 @@ public class GuiContainerSharpening extends awy {
 
     @Override
     protected void a(ye itemstack, int x, int y, String s) {
-        float f = 2.0F;
+        float scale = 2.0F;
 
         GL11.glPushMatrix();
-        GL11.glScalef(f, f, f);
+        GL11.glScalef(scale, scale, scale);
 
         // The matrix is scaled by 2, so coordinates are halved first. 40 becomes 20 and lands at
         // 40 again. An odd 41 truncates to 20.
-        x = (int) ((float) x / f);
-        y = (int) ((float) y / f);
+        x = (int) ((float) x / scale);
+        y = (int) ((float) y / scale);
 
         super.a(itemstack, x, y, s);
 
@@ -707,7 +708,7 @@ public class GuiContainerSharpening extends awy {
             }
         }
 
-        boolean flag = button == this.f.u.U.d + 100;
+        boolean pickBlock = button == this.f.u.U.d + 100;
         we slot = this.c(x, y);
         long time = atv.F();
         // L marks a double click. That means the same slot and the same button as the last press,
@@ -715,7 +716,7 @@ public class GuiContainerSharpening extends awy {
         super.L = super.J == slot && time - super.I < 250L && super.K == button;
         super.G = false;
 
-        if (button == 0 || button == 1 || flag) {
+        if (button == 0 || button == 1 || pickBlock) {
             int left = this.p;
             int top = this.q;
             // A press outside the width c by height d area uses slot number -999 instead of a slot
@@ -755,7 +756,7 @@ public class GuiContainerSharpening extends awy {
                             // Shift is ignored for outside clicks (-999). Otherwise shift records
                             // the clicked stack in M for a later double click and uses mode 1. An
                             // outside click without shift uses mode 4.
-                            boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
+                            boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
                             byte mode = 0;
                             if (shift) {
                                 super.M = (slot != null && slot.e()) ? slot.d() : null;
@@ -818,7 +819,7 @@ public class GuiContainerSharpening extends awy {
                             --super.w.b;
                         }
                     } else {
-                        super.C = (slot);
+                        super.C = slot;
                         super.D = time;
                     }
                 }
@@ -965,7 +966,7 @@ public class GuiContainerSharpening extends awy {
                 if (button == this.f.u.U.d + 100) {
                     this.a(slot, slotNumber, button, 3);
                 } else {
-                    boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
+                    boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
 
                     if (shift) {
                         super.M = (slot != null && slot.e()) ? slot.d() : null;
@@ -1010,9 +1011,9 @@ public class GuiContainerSharpening extends awy {
     }
 
     public void onSlotChanged(we slot) {
-        int i = slot.g;
+        int slotNumber = slot.g;
 
-        if (i == 0) {
+        if (slotNumber == 0) {
             if (super.e.a(2).e()) {
                 if (slot.e()) {
                     getAnimation("button").start();
@@ -1030,7 +1031,7 @@ public class GuiContainerSharpening extends awy {
                     getAnimation("grade_line").endWithCallback(() -> getAnimation("grade_rotated_line").end(true));
                 }
             }
-        } else if (i == 1) {
+        } else if (slotNumber == 1) {
             if (super.e.a(2).e()) {
                 if (slot.e()) {
                     getAnimation("bonus_rotated_line").startWithCallback(() -> getAnimation("bonus_line").start());
@@ -1040,7 +1041,7 @@ public class GuiContainerSharpening extends awy {
                     getAnimation("bonus_line").endWithCallback(() -> getAnimation("bonus_rotated_line").end(true));
                 }
             }
-        } else if (i == 2) {
+        } else if (slotNumber == 2) {
             if (slot.e()) {
                 getAnimation("star_spawn").start();
 
@@ -1092,7 +1093,7 @@ public class GuiContainerSharpening extends awy {
                         .endWithCallback(() -> getAnimation("bauble_on_item")
                                 .setValue(0.5F).start()));
             }
-        } else if (i == 3) {
+        } else if (slotNumber == 3) {
             // Emptying slot 3 always clears the result to -1.
             if (!slot.e()) {
                 ((ContainerSharpening) super.e).setResult(-1);
