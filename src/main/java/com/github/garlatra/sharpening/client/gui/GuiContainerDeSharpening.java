@@ -182,8 +182,8 @@ public class GuiContainerDeSharpening extends GuiContainer {
     @Override
     public void func_73863_a(int mouseX, int mouseY, float particalTicks) {
         this.func_73873_v_();
-        int k = this.field_74198_m;
-        int l = this.field_74197_n;
+        int left = this.field_74198_m;
+        int top = this.field_74197_n;
         this.func_74185_a(particalTicks, mouseX, mouseY);
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         RenderHelper.func_74518_a();
@@ -200,21 +200,19 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
         RenderHelper.func_74520_c();
         GL11.glPushMatrix();
-        GL11.glTranslatef((float) k, (float) l, 0.0F);
+        GL11.glTranslatef(left, top, 0.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         this.field_82320_o = null;
         // 240 in both coordinates is the brightest lightmap value, so items are not darkened by
         // world lighting.
-        short short1 = 240;
-        short short2 = 240;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float) short1 / 1.0F, (float) short2 / 1.0F);
+        short lightU = 240;
+        short lightV = 240;
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, lightU, lightV);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-        int i1;
-
-        for (i1 = 0; i1 < this.field_74193_d.field_75151_b.size(); ++i1) {
-            Slot slot = (Slot) this.field_74193_d.field_75151_b.get(i1);
+        for (int index = 0; index < this.field_74193_d.field_75151_b.size(); ++index) {
+            Slot slot = (Slot) this.field_74193_d.field_75151_b.get(index);
             this.func_74192_a(slot);
 
             // func_74186_a returns false in this class, so highlighting happens inside
@@ -223,9 +221,9 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 this.field_82320_o = slot;
                 GL11.glDisable(GL11.GL_LIGHTING);
                 GL11.glDisable(GL11.GL_DEPTH_TEST);
-                int j1 = slot.field_75223_e;
-                int k1 = slot.field_75221_f;
-                this.func_73733_a(j1, k1, j1 + 16, k1 + 16, -2130706433, -2130706433);
+                int slotX = slot.field_75223_e;
+                int slotY = slot.field_75221_f;
+                this.func_73733_a(slotX, slotY, slotX + 16, slotY + 16, -2130706433, -2130706433);
                 GL11.glEnable(GL11.GL_LIGHTING);
                 GL11.glEnable(GL11.GL_DEPTH_TEST);
             }
@@ -238,12 +236,12 @@ public class GuiContainerDeSharpening extends GuiContainer {
         ItemStack itemstack = this.field_85050_q == null ? inventoryplayer.func_70445_o() : this.field_85050_q;
 
         if (itemstack != null) {
-            // The held stack is drawn at 2x. i1 becomes 16 and offset1 becomes 16, or 32 while
+            // The held stack is drawn at 2x. offsetX becomes 16 and offsetY 16, or 32 while
             // field_85050_q is set, shifting the stack up and left of the cursor by that many
             // pixels before func_85044_b halves the coordinates.
             float scale = 2.0f;
-            i1 = (int) (8.0f * scale);
-            int offset1 = (int) ((this.field_85050_q == null ? 8 : 16) * scale);
+            int offsetX = (int) (8.0f * scale);
+            int offsetY = (int) ((this.field_85050_q == null ? 8 : 16) * scale);
             String s = null;
 
             if (this.field_85050_q != null && this.field_90018_r) {
@@ -257,26 +255,26 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 if (itemstack.field_77994_a == 0) s = EnumChatFormatting.YELLOW + "" + 0;
             }
 
-            this.func_85044_b(itemstack, mouseX - k - i1, mouseY - l - offset1, s);
+            this.func_85044_b(itemstack, mouseX - left - offsetX, mouseY - top - offsetY, s);
         }
 
         if (this.field_85045_v != null) {
-            // Linear move over 100 ms: after 50 ms f1 is 0.5 and the stack is halfway from the
+            // Linear move over 100 ms: after 50 ms progress is 0.5, the stack halfway from the
             // release point to the slot. At 1.0 field_85045_v is cleared, so that frame is the
             // last one that draws it.
-            float f1 = (float) (Minecraft.func_71386_F() - this.field_85046_u) / 100.0F;
+            float progress = (float) (Minecraft.func_71386_F() - this.field_85046_u) / 100.0F;
 
-            if (f1 >= 1.0F) {
-                f1 = 1.0F;
+            if (progress >= 1.0F) {
+                progress = 1.0F;
                 this.field_85045_v = null;
             }
 
             // The slot is drawn at twice its coordinates.
-            i1 = this.field_85047_t.field_75223_e * 2 - this.field_85049_r;
-            int j2 = this.field_85047_t.field_75221_f * 2 - this.field_85048_s;
-            int l1 = this.field_85049_r + (int) ((float) i1 * f1);
-            int i2 = this.field_85048_s + (int) ((float) j2 * f1);
-            this.func_85044_b(this.field_85045_v, l1, i2, null);
+            int deltaX = this.field_85047_t.field_75223_e * 2 - this.field_85049_r;
+            int deltaY = this.field_85047_t.field_75221_f * 2 - this.field_85048_s;
+            int returnX = this.field_85049_r + (int) (deltaX * progress);
+            int returnY = this.field_85048_s + (int) (deltaY * progress);
+            this.func_85044_b(this.field_85045_v, returnX, returnY, null);
         }
 
         GL11.glPopMatrix();
@@ -329,9 +327,9 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
         // Translating, rotating and translating back turns the stars about their centre instead of
         // the screen origin.
-        GL11.glTranslatef(offsetX, offsetY, (float) this.field_73735_i);
+        GL11.glTranslatef(offsetX, offsetY, this.field_73735_i);
         GL11.glRotatef(360.0f * this.animationMap.get("star_rotation").getValue(), 0.0f, 0.0f, 1.0f);
-        GL11.glTranslatef(-offsetX, -offsetY, -((float) this.field_73735_i));
+        GL11.glTranslatef(-offsetX, -offsetY, -this.field_73735_i);
 
         float value = this.animationMap.get("star_spawn").getValue();
 
@@ -344,9 +342,9 @@ public class GuiContainerDeSharpening extends GuiContainer {
     private void renderWithRotation(float offsetX, float offsetY, float rotation) {
         GL11.glPushMatrix();  // begin
 
-        GL11.glTranslatef(offsetX, offsetY, (float) this.field_73735_i);
+        GL11.glTranslatef(offsetX, offsetY, this.field_73735_i);
         GL11.glRotatef(rotation, 0.0F, 0.0F, 1.0F);
-        GL11.glTranslatef(-offsetX, -offsetY, -((float) this.field_73735_i));
+        GL11.glTranslatef(-offsetX, -offsetY, -this.field_73735_i);
 
         int result = ((ContainerDeSharpening) this.field_74193_d).getResult();
         // Result 0 is green and 1 is red. Any other value, such as the -1 set in onSlotChanged,
@@ -398,7 +396,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
             float offsetX = 22.0f * value;
             float offsetY = 21.5f * value;
 
-            ColorContainer colorContainer = GuiContainerDeSharpening.this.grayColor;
+            ColorContainer colorContainer = this.grayColor;
 
             Util.drawResource(LINE_RESOURCE, x, y - offsetY, offsetX, offsetY, colorContainer);
             Util.drawResource(BAUBLE_MIDDLE_RESOURCE, x + offsetX - 3.0f, y - offsetY - 3.0f, 6.0f, 6.0f, colorContainer);
@@ -414,9 +412,9 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 Util.drawRect(x, y - 0.5f, offsetXValue, y - 0.5f + 1.0f, colorContainer);
 
                 if (value == 1.0f) {
-                    int result = ((ContainerDeSharpening) GuiContainerDeSharpening.this.field_74193_d).getResult();
-                    if (result == 0) colorContainer = GuiContainerDeSharpening.this.greenColor;
-                    else if (result == 1) colorContainer = GuiContainerDeSharpening.this.redColor;
+                    int result = ((ContainerDeSharpening) this.field_74193_d).getResult();
+                    if (result == 0) colorContainer = this.greenColor;
+                    else if (result == 1) colorContainer = this.redColor;
                 }
 
                 Util.drawResource(BAUBLE_SMALL_RESOURCE, offsetXValue - 2.0f, y - 2.0f, 4.0f, 4.0f, colorContainer);
@@ -487,8 +485,8 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
     protected void func_74192_a(Slot slot) {
         // The matrix already holds the field_74198_m/field_74197_n translation, so after doubling,
-        // a slot at (i, j) appears at field_74198_m + 2i, field_74197_n + 2j and is 32 px wide.
-        // The hover test rebuilds those bounds; for example, i = 10 covers field_74198_m + 20 to +
+        // a slot at (x, y) appears at field_74198_m + 2x, field_74197_n + 2y and is 32 px wide.
+        // The hover test rebuilds those bounds; for example, x = 10 covers field_74198_m + 20 to +
         // 52.
         float scale = 2.0f;
 
@@ -496,8 +494,8 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
         GL11.glScalef(scale, scale, scale);
 
-        int i = slot.field_75223_e;
-        int j = slot.field_75221_f;
+        int slotX = slot.field_75223_e;
+        int slotY = slot.field_75221_f;
         ItemStack itemstack = slot.func_75211_c();
         // z is raised to 100 only while this slot's item is drawn and reset to 0 at the end.
         this.field_73735_i = 100.0f;
@@ -509,19 +507,19 @@ public class GuiContainerDeSharpening extends GuiContainer {
             if (icon != null) {
                 GL11.glDisable(GL11.GL_LIGHTING);
                 this.field_73882_e.func_110434_K().func_110577_a(TextureMap.field_110576_c);
-                this.func_94065_a(i, j, icon, 16, 16);
+                this.func_94065_a(slotX, slotY, icon, 16, 16);
                 GL11.glEnable(GL11.GL_LIGHTING);
             }
         }
 
-        if (this.func_74188_c((int) (this.field_74198_m + MathHelper.func_76128_c(i * scale)), (int) (this.field_74197_n + MathHelper.func_76128_c(j * scale)), MathHelper.func_76128_c(16.0d * scale), MathHelper.func_76128_c(16.0d * scale), this.mouseX, this.mouseY)) {
+        if (this.func_74188_c(this.field_74198_m + MathHelper.func_76128_c(slotX * scale), this.field_74197_n + MathHelper.func_76128_c(slotY * scale), MathHelper.func_76128_c(16.0d * scale), MathHelper.func_76128_c(16.0d * scale), this.mouseX, this.mouseY)) {
             this.field_82320_o = slot;
-            this.func_73734_a(i, j, i + 16, j + 16, -2130706433);
+            this.func_73734_a(slotX, slotY, slotX + 16, slotY + 16, -2130706433);
         }
 
         GL11.glEnable(GL11.GL_DEPTH_TEST);
-        GuiContainer.field_74196_a.func_82406_b(this.field_73886_k, this.field_73882_e.func_110434_K(), itemstack, i, j);
-        GuiContainer.field_74196_a.func_94148_a(this.field_73886_k, this.field_73882_e.func_110434_K(), itemstack, i, j, null);
+        GuiContainer.field_74196_a.func_82406_b(this.field_73886_k, this.field_73882_e.func_110434_K(), itemstack, slotX, slotY);
+        GuiContainer.field_74196_a.func_94148_a(this.field_73886_k, this.field_73882_e.func_110434_K(), itemstack, slotX, slotY, null);
         GuiContainer.field_74196_a.field_77023_b = 0.0f;
         this.field_73735_i = 0.0f;
 
@@ -533,17 +531,17 @@ public class GuiContainerDeSharpening extends GuiContainer {
      * drops odd pixels, so 33 ends up at 32.
      */
     @Override
-    protected void func_85044_b(ItemStack itemstack, int j1, int k1, String string) {
+    protected void func_85044_b(ItemStack itemstack, int x, int y, String string) {
         float scale = 2.0f;
 
         GL11.glPushMatrix();
 
         GL11.glScalef(scale, scale, scale);
 
-        j1 = (int) (j1 / scale);
-        k1 = (int) (k1 / scale);
+        x = (int) (x / scale);
+        y = (int) (y / scale);
 
-        super.func_85044_b(itemstack, j1, k1, string);
+        super.func_85044_b(itemstack, x, y, string);
 
         GL11.glPopMatrix();
     }
@@ -555,8 +553,8 @@ public class GuiContainerDeSharpening extends GuiContainer {
         return false;
     }
 
-    protected boolean func_74188_c(int i, int j, int k, int l, int i1, int j1) {
-        return Util.isPointInRegion(i, j, k, l, i1, j1);
+    protected boolean func_74188_c(int x, int y, int width, int height, int pointX, int pointY) {
+        return Util.isPointInRegion(x, y, width, height, pointX, pointY);
     }
 
     // getSlotAtPosition
@@ -566,10 +564,10 @@ public class GuiContainerDeSharpening extends GuiContainer {
         // matching slot in list order wins, and null means none.
         float scale = 2.0f;
 
-        for (int k = 0; k < this.field_74193_d.field_75151_b.size(); ++k) {
-            Slot slot = (Slot) this.field_74193_d.field_75151_b.get(k);
+        for (int index = 0; index < this.field_74193_d.field_75151_b.size(); ++index) {
+            Slot slot = (Slot) this.field_74193_d.field_75151_b.get(index);
 
-            if (this.func_74188_c((int) (this.field_74198_m + MathHelper.func_76128_c(slot.field_75223_e * scale)), (int) (this.field_74197_n + MathHelper.func_76128_c(slot.field_75221_f * scale)), MathHelper.func_76128_c(16.0d * scale), MathHelper.func_76128_c(16.0d * scale), mouseX, mouseY)) {
+            if (this.func_74188_c(this.field_74198_m + MathHelper.func_76128_c(slot.field_75223_e * scale), this.field_74197_n + MathHelper.func_76128_c(slot.field_75221_f * scale), MathHelper.func_76128_c(16.0d * scale), MathHelper.func_76128_c(16.0d * scale), mouseX, mouseY)) {
                 return slot;
             }
         }
@@ -592,7 +590,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
         }
 
         // Compares the button with a key binding code offset by 100.
-        boolean flag = mouseButton == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100;
+        boolean pickBlock = mouseButton == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100;
         Slot slot = this.func_74187_b(mouseX, mouseY);
         long time = Minecraft.func_71386_F();
         // A double click means the same slot and the same button within 250 ms of the previous
@@ -600,26 +598,26 @@ public class GuiContainerDeSharpening extends GuiContainer {
         this.field_94074_J = this.field_94072_H == slot && time - this.field_94070_G < 250L && this.field_94073_I == mouseButton;
         this.field_94068_E = false;
 
-        if (mouseButton == 0 || mouseButton == 1 || flag) {
-            int i = this.field_74198_m;
-            int j = this.field_74197_n;
-            boolean flag1 = mouseX < i || mouseY < j || mouseX >= i + this.field_74194_b || mouseY >= j + this.field_74195_c;
+        if (mouseButton == 0 || mouseButton == 1 || pickBlock) {
+            int left = this.field_74198_m;
+            int top = this.field_74197_n;
+            boolean outside = mouseX < left || mouseY < top || mouseX >= left + this.field_74194_b || mouseY >= top + this.field_74195_c;
             // -1 means no slot is under the cursor and -999 means outside the panel; outside wins
             // over a slot.
-            int k = -1;
+            int slotNumber = -1;
 
-            if (slot != null) k = slot.field_75222_d;
+            if (slot != null) slotNumber = slot.field_75222_d;
 
-            if (flag1) k = -999;
+            if (outside) slotNumber = -999;
 
             // When field_85185_A is set, clicking outside the panel with nothing held closes the
             // screen. It returns before the click is recorded for double-click detection.
-            if (this.field_73882_e.field_71474_y.field_85185_A && flag1 && this.field_73882_e.field_71439_g.field_71071_by.func_70445_o() == null) {
-                this.field_73882_e.func_71373_a((GuiScreen) null);
+            if (this.field_73882_e.field_71474_y.field_85185_A && outside && this.field_73882_e.field_71439_g.field_71071_by.func_70445_o() == null) {
+                this.field_73882_e.func_71373_a(null);
                 return;
             }
 
-            if (k != -1) {
+            if (slotNumber != -1) {
                 if (this.field_73882_e.field_71474_y.field_85185_A) {
                     if (slot != null && slot.func_75216_d()) {
                         this.field_85051_p = slot;
@@ -629,19 +627,18 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 } else if (!this.field_94076_q) {
                     if (this.field_73882_e.field_71439_g.field_71071_by.func_70445_o() == null) {
                         if (mouseButton == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100) {
-                            this.func_74191_a(slot, k, mouseButton, 3);
+                            this.func_74191_a(slot, slotNumber, mouseButton, 3);
                         } else {
-                            // 42 and 54 are LWJGL's left and right shift key codes. Shift is
-                            // ignored outside the panel.
-                            boolean flag2 = k != -999 && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
-                            byte b0 = 0;
+                            // Shift is ignored outside the panel.
+                            boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
+                            byte mode = 0;
 
-                            if (flag2) {
+                            if (shift) {
                                 this.field_94075_K = slot != null && slot.func_75216_d() ? slot.func_75211_c() : null;
-                                b0 = 1;
-                            } else if (k == -999) b0 = 4;
+                                mode = 1;
+                            } else if (slotNumber == -999) mode = 4;
 
-                            this.func_74191_a(slot, k, mouseButton, b0);
+                            this.func_74191_a(slot, slotNumber, mouseButton, mode);
                         }
 
                         // Marks the click as handled, so the matching release in func_73879_b does
@@ -683,27 +680,27 @@ public class GuiContainerDeSharpening extends GuiContainer {
                     // The preview stack is taken only once the cursor leaves the origin slot.
                     if (slot != this.field_85051_p) this.field_85050_q = this.field_85051_p.func_75211_c().func_77946_l();
                 } else if (this.field_85050_q.field_77994_a > 1 && slot != null && Container.func_94527_a(slot, this.field_85050_q, false)) {
-                    long k = Minecraft.func_71386_F();
+                    long time = Minecraft.func_71386_F();
 
                     if (this.field_92033_y == slot) {
                         // After resting 500 ms on an accepting slot, three clicks move one item.
                         // The timestamp is set 750 ms ahead, so later items follow every 1250 ms.
-                        if (k - this.field_92032_z > 500L) {
+                        if (time - this.field_92032_z > 500L) {
                             this.func_74191_a(this.field_85051_p, this.field_85051_p.field_75222_d, 0, 0);
                             this.func_74191_a(slot, slot.field_75222_d, 1, 0);
                             this.func_74191_a(this.field_85051_p, this.field_85051_p.field_75222_d, 0, 0);
-                            this.field_92032_z = k + 750L;
+                            this.field_92032_z = time + 750L;
                             --this.field_85050_q.field_77994_a;
                         }
                     } else {
                         this.field_92033_y = slot;
-                        this.field_92032_z = k;
+                        this.field_92032_z = time;
                     }
                 }
             }
         } else if (this.field_94076_q && slot != null && itemstack != null && itemstack.field_77994_a > this.field_94077_p.size() && Container.func_94527_a(slot, itemstack, true) && slot.func_75214_a(itemstack) && this.field_74193_d.func_94531_b(slot)) {
             this.field_94077_p.add(slot);
-            this.func_94066_g();
+            this.updateRemainingCount();
         }
     }
 
@@ -712,7 +709,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
      * the item's maximum and the slot's limit, and only the gain over the slot's current count is
      * subtracted. For example, holding 10 with two empty slots that each end at 5 leaves 0.
      */
-    private void func_94066_g() {
+    private void updateRemainingCount() {
         ItemStack itemstack = this.field_73882_e.field_71439_g.field_71071_by.func_70445_o();
 
         if (itemstack != null && this.field_94076_q) {
@@ -742,16 +739,16 @@ public class GuiContainerDeSharpening extends GuiContainer {
         // On release, this finishes a double click, a drag, a field_85185_A transfer, or a plain
         // click while holding a stack.
         Slot slot = this.func_74187_b(mouseX, mouseY);
-        int i = this.field_74198_m;
-        int j = this.field_74197_n;
-        boolean flag = mouseX < i || mouseY < j || mouseX >= i + this.field_74194_b || mouseY >= j + this.field_74195_c;
-        int k = -1;
+        int left = this.field_74198_m;
+        int top = this.field_74197_n;
+        boolean outside = mouseX < left || mouseY < top || mouseX >= left + this.field_74194_b || mouseY >= top + this.field_74195_c;
+        int slotNumber = -1;
 
-        if (slot != null) k = slot.field_75222_d;
+        if (slot != null) slotNumber = slot.field_75222_d;
 
-        if (flag) k = -999;
+        if (outside) slotNumber = -999;
 
-        if (this.field_94074_J && slot != null && button == 0 && this.field_74193_d.func_94530_a((ItemStack) null, slot)) {
+        if (this.field_94074_J && slot != null && button == 0 && this.field_74193_d.func_94530_a(null, slot)) {
             // When GuiScreen.func_73877_p is true, every filled slot of the same inventory that
             // accepts field_94075_K is clicked. Otherwise mode 6 is sent for this slot alone.
             if (GuiScreen.func_73877_p()) {
@@ -766,7 +763,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
                         }
                     }
                 }
-            } else this.func_74191_a(slot, k, button, 6);
+            } else this.func_74191_a(slot, slotNumber, button, 6);
 
             // Reset so a third click is not taken as another double click.
             this.field_94074_J = false;
@@ -792,16 +789,16 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 if (button == 0 || button == 1) {
                     if (this.field_85050_q == null && slot != this.field_85051_p) this.field_85050_q = this.field_85051_p.func_75211_c();
 
-                    boolean flag1 = Container.func_94527_a(slot, this.field_85050_q, false);
+                    boolean canPlace = Container.func_94527_a(slot, this.field_85050_q, false);
 
-                    if (k != -1 && this.field_85050_q != null && flag1) {
+                    if (slotNumber != -1 && this.field_85050_q != null && canPlace) {
                         this.func_74191_a(this.field_85051_p, this.field_85051_p.field_75222_d, button, 0);
-                        this.func_74191_a(slot, k, 0, 0);
+                        this.func_74191_a(slot, slotNumber, 0, 0);
 
                         if (this.field_73882_e.field_71439_g.field_71071_by.func_70445_o() != null) {
                             this.func_74191_a(this.field_85051_p, this.field_85051_p.field_75222_d, button, 0);
-                            this.field_85049_r = mouseX - i;
-                            this.field_85048_s = mouseY - j;
+                            this.field_85049_r = mouseX - left;
+                            this.field_85048_s = mouseY - top;
                             this.field_85047_t = this.field_85051_p;
                             this.field_85045_v = this.field_85050_q;
                             this.field_85046_u = Minecraft.func_71386_F();
@@ -809,8 +806,8 @@ public class GuiContainerDeSharpening extends GuiContainer {
                     } else if (this.field_85050_q != null) {
                         // No accepting slot under the release, so the stack is only shown
                         // returning to the origin.
-                        this.field_85049_r = mouseX - i;
-                        this.field_85048_s = mouseY - j;
+                        this.field_85049_r = mouseX - left;
+                        this.field_85048_s = mouseY - top;
                         this.field_85047_t = this.field_85051_p;
                         this.field_85045_v = this.field_85050_q;
                         this.field_85046_u = Minecraft.func_71386_F();
@@ -822,7 +819,7 @@ public class GuiContainerDeSharpening extends GuiContainer {
             } else if (this.field_94076_q && !this.field_94077_p.isEmpty()) {
                 // Drag commit: a start click, one click per chosen slot, then an end click, each
                 // built by func_94534_d with stages 0, 1 and 2.
-                this.func_74191_a((Slot) null, -999, Container.func_94534_d(0, this.field_94071_C), 5);
+                this.func_74191_a(null, -999, Container.func_94534_d(0, this.field_94071_C), 5);
                 Iterator iterator1 = this.field_94077_p.iterator();
 
                 while (iterator1.hasNext()) {
@@ -830,15 +827,15 @@ public class GuiContainerDeSharpening extends GuiContainer {
                     this.func_74191_a(slot2, slot2.field_75222_d, Container.func_94534_d(1, this.field_94071_C), 5);
                 }
 
-                this.func_74191_a((Slot) null, -999, Container.func_94534_d(2, this.field_94071_C), 5);
+                this.func_74191_a(null, -999, Container.func_94534_d(2, this.field_94071_C), 5);
             } else if (this.field_73882_e.field_71439_g.field_71071_by.func_70445_o() != null) {
-                if (button == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100) this.func_74191_a(slot, k, button, 3);
+                if (button == this.field_73882_e.field_71474_y.field_74322_I.field_74512_d + 100) this.func_74191_a(slot, slotNumber, button, 3);
                 else {
-                    boolean flag2 = k != -999 && (Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54));
+                    boolean shift = slotNumber != -999 && (Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT));
 
-                    if (flag2) this.field_94075_K = slot != null && slot.func_75216_d() ? slot.func_75211_c() : null;
+                    if (shift) this.field_94075_K = slot != null && slot.func_75216_d() ? slot.func_75211_c() : null;
 
-                    this.func_74191_a(slot, k, button, flag2 ? 1 : 0);
+                    this.func_74191_a(slot, slotNumber, button, shift ? 1 : 0);
                 }
             }
         }
