@@ -886,14 +886,14 @@ public class GuiContainerDeSharpening extends GuiContainer {
                     this.getAnimation("button").start();
 
                     // The horizontal line starts only after the diagonal finishes.
-                    this.getAnimation("grade_rotated_line").startWithCallback(() -> GuiContainerDeSharpening.this.getAnimation("grade_line").start());
+                    this.getAnimation("grade_rotated_line").startWithCallback(() -> this.getAnimation("grade_line").start());
                 } else {
                     this.getAnimation("button").end(true);
 
                     // Removal runs in reverse order: the horizontal line retracts first, then the
                     // diagonal.
                     this.getAnimation("grade_rotated_line").clear();
-                    this.getAnimation("grade_line").endWithCallback(() -> GuiContainerDeSharpening.this.getAnimation("grade_rotated_line").end(true));
+                    this.getAnimation("grade_line").endWithCallback(() -> this.getAnimation("grade_rotated_line").end(true));
                 }
             }
         } else if (slot.field_75222_d == 1) {
@@ -908,10 +908,10 @@ public class GuiContainerDeSharpening extends GuiContainer {
                 this.getAnimation("bauble_on_item").end();
                 this.getAnimation("item_line").clear();
                 this.getAnimation("bauble_on_item_with_progress").clear();
-                this.getAnimation("bauble_on_item_with_progress").startWithCallback(() -> GuiContainerDeSharpening.this.getAnimation("item_line").start());
+                this.getAnimation("bauble_on_item_with_progress").startWithCallback(() -> this.getAnimation("item_line").start());
 
                 if (this.field_74193_d.func_75139_a(0).func_75216_d()) {
-                    this.getAnimation("grade_rotated_line").startWithCallback(() -> GuiContainerDeSharpening.this.getAnimation("grade_line").start());
+                    this.getAnimation("grade_rotated_line").startWithCallback(() -> this.getAnimation("grade_line").start());
                 }
 
                 // Skipped when the button is already fully shown, so it is not restarted.
@@ -929,15 +929,15 @@ public class GuiContainerDeSharpening extends GuiContainer {
 
                 if (this.field_74193_d.func_75139_a(0).func_75216_d()) {
                     this.getAnimation("grade_rotated_line").clear();
-                    this.getAnimation("grade_line").endWithCallback(() -> GuiContainerDeSharpening.this.getAnimation("grade_rotated_line").end(true));
+                    this.getAnimation("grade_line").endWithCallback(() -> this.getAnimation("grade_rotated_line").end(true));
                 }
 
                 this.getAnimation("bauble_on_item_with_progress").clear();
                 // Undone in reverse: retract the item line, sweep the bauble back, then restart
                 // the idle swing from 0.5, straight below the centre.
                 this.getAnimation("item_line").endWithCallback(() ->
-                        GuiContainerDeSharpening.this.getAnimation("bauble_on_item_with_progress").endWithCallback(() ->
-                                GuiContainerDeSharpening.this.getAnimation("bauble_on_item").setValue(0.5f).start()));
+                        this.getAnimation("bauble_on_item_with_progress").endWithCallback(() ->
+                                this.getAnimation("bauble_on_item").setValue(0.5f).start()));
             }
         } else if (slot.field_75222_d == 3) {
             if (!slot.func_75216_d()) {
